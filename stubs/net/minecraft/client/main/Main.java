@@ -65,8 +65,6 @@ public class Main {
                 RfToolsDimensionManager.getDimensionManagerClient().addDimension(Integer.parseInt(w[1]), w[2]);
             } else if (w[0].equals("disconnect") && w.length == 1) {
                 MinecraftForge.EVENT_BUS.post(new FMLNetworkEvent.ClientDisconnectionFromServerEvent());
-            } else if (!w[0].isEmpty()) {
-                System.out.println("Unknown input, skipped: " + line);
             }
         }
     }
