@@ -50,20 +50,22 @@ public class MinecraftRichPresence {
         }
         logger.info("Preinit of minecraft Rich Presence");
         presence = new Presence();
-        // If fetching the library instance throws, lib stays null and modEnabled stays false, so
-        // the Discord_Initialize call below is reached with a null lib.
+        // If fetching the library instance fails, lib stays null and modEnabled stays false, so
+        // Discord is neither initialized nor shut down and no presence is sent.
         DiscordRPC lib = null;
         try {
             lib = DiscordRPC.INSTANCE;
             modEnabled = true;
-        } catch (Exception e) {
+        } catch (Exception | LinkageError e) {
             logger.error("Error in initialization of Discord Rich Prsence", e);
         }
         DiscordEventHandlers handlers = new DiscordEventHandlers();
         handlers.ready = (user) -> System.out.println("Ready!");
         // Initialize must run before any updatePresence call reaches Discord; updatePresence
         // itself only checks modEnabled.
-        lib.Discord_Initialize(Config.discordApplicationID, handlers, true, "");
+        if (lib != null) {
+            lib.Discord_Initialize(Config.discordApplicationID, handlers, true, "");
+        }
 
         presence.setState("Starting up");
 
@@ -71,7 +73,9 @@ public class MinecraftRichPresence {
 
         // Shutdown runs on JVM exit so the Discord connection is closed even when the game is not
         // closed through the menu.
-        Runtime.getRuntime().addShutdownHook(new Thread(lib::Discord_Shutdown));
+        if (lib != null) {
+            Runtime.getRuntime().addShutdownHook(new Thread(lib::Discord_Shutdown));
+        }
 
 
     }

@@ -15,13 +15,17 @@ import net.minecraftforge.fml.common.event.FMLLoadCompleteEvent;
 import net.minecraftforge.fml.common.event.FMLPreInitializationEvent;
 import net.minecraftforge.fml.common.network.FMLNetworkEvent;
 
+import org.apache.logging.log4j.Logger;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.net.URL;
+import java.net.URLClassLoader;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 /**
  * Loads the mod as the example host does and reads what the Discord stand-in prints.
@@ -81,6 +85,25 @@ public class MinecraftRichPresenceTest {
                         + "[Discord] presence: details=, state=Starting up, largeImageKey=defaultimage, largeImageText=My Pack,"
                         + " smallImageKey=minecrafticon, smallImageText=Minecraft\n",
                 discord(() -> mod.preInit(new FMLPreInitializationEvent(MinecraftRichPresence.MODID))));
+    }
+
+    @Test
+    public void withoutTheDiscordLibraryTheGameStillLoads() throws Exception {
+        URL[] jars = {MinecraftRichPresence.class.getProtectionDomain().getCodeSource().getLocation(),
+                Logger.class.getProtectionDomain().getCodeSource().getLocation()};
+        ClassLoader withoutDiscord = new URLClassLoader(jars, null) {
+            @Override
+            protected Class<?> findClass(String name) throws ClassNotFoundException {
+                if (name.equals("club.minnced.discord.rpc.DiscordRPC")) {
+                    throw new ClassNotFoundException(name);
+                }
+                return super.findClass(name);
+            }
+        };
+        Class<?> modClass = withoutDiscord.loadClass(MinecraftRichPresence.class.getName());
+        Object event = withoutDiscord.loadClass(FMLPreInitializationEvent.class.getName()).getConstructor(String.class).newInstance(MinecraftRichPresence.MODID);
+        modClass.getMethod("preInit", event.getClass()).invoke(modClass.newInstance(), event);
+        assertFalse(modClass.getField("modEnabled").getBoolean(null));
     }
 
     @Test
